@@ -1,0 +1,661 @@
+package com.jaltenix.aidrawsketch.aipaint.drawingtoimages.sketchbook;
+
+public final class R {
+    private R() {
+    }
+
+    public static final class color {
+        public static final int black = 2131034145;
+        public static final int native_ad_tag_bg = 2131034844;
+        public static final int native_ad_tag_text = 2131034845;
+        public static final int native_bg_color = 2131034846;
+        public static final int native_button_color = 2131034847;
+        public static final int native_button_text_color = 2131034848;
+        public static final int native_text_color_app_name = 2131034849;
+        public static final int native_text_color_body = 2131034850;
+        public static final int native_text_color_title = 2131034851;
+        public static final int purple_200 = 2131034863;
+        public static final int purple_500 = 2131034864;
+        public static final int purple_700 = 2131034865;
+        public static final int teal_200 = 2131034878;
+        public static final int teal_700 = 2131034879;
+        public static final int text_color = 2131034880;
+        public static final int text_color_two = 2131034881;
+        public static final int white = 2131034884;
+        public static final int white_select = 2131034885;
+
+        private color() {
+        }
+    }
+
+    public static final class mipmap {
+        public static final int ic_launcher = 2131623936;
+        public static final int ic_launcher_round = 2131623937;
+
+        private mipmap() {
+        }
+    }
+
+    public static final class drawable {
+        public static final int absolute_reality_1 = 2131165304;
+        public static final int absolute_reality_1_6 = 2131165305;
+        public static final int absolute_reality_1_6_press = 2131165306;
+        public static final int absolute_reality_1_6_unpress = 2131165307;
+        public static final int absolute_reality_1_8_1 = 2131165308;
+        public static final int absolute_reality_1_8_1_press = 2131165309;
+        public static final int absolute_reality_1_8_1_unpress = 2131165310;
+        public static final int absolute_reality_1_press = 2131165311;
+        public static final int absolute_reality_1_unpress = 2131165312;
+        public static final int ad_icon = 2131165313;
+        public static final int ai = 2131165316;
+        public static final int ai_image_generator_press = 2131165317;
+        public static final int ai_image_generator_unpress = 2131165318;
+        public static final int ai_press = 2131165319;
+        public static final int anylora = 2131165320;
+        public static final int anylora_press = 2131165321;
+        public static final int anylora_unpress = 2131165322;
+        public static final int anything_3_0 = 2131165323;
+        public static final int anything_3_0_press = 2131165324;
+        public static final int anything_3_0_unpress = 2131165325;
+        public static final int anything_4_0 = 2131165326;
+        public static final int anything_4_0_press = 2131165327;
+        public static final int anything_4_0_unpress = 2131165328;
+        public static final int anything_5_0 = 2131165329;
+        public static final int anything_5_0_press = 2131165330;
+        public static final int anything_5_0_unpress = 2131165331;
+        public static final int arabic = 2131165332;
+        public static final int back = 2131165335;
+        public static final int back_press = 2131165336;
+        public static final int back_press_two = 2131165337;
+        public static final int back_two = 2131165338;
+        public static final int bg = 2131165339;
+        public static final int bg_intro = 2131165340;
+        public static final int bg_splash = 2131165341;
+        public static final int border = 2131165342;
+        public static final int border_two = 2131165343;
+        public static final int bottom_option = 2131165344;
+        public static final int btn_delete = 2131165349;
+        public static final int btn_delete_press = 2131165350;
+        public static final int category_img_mask = 2131165357;
+        public static final int chinese = 2131165358;
+        public static final int close_button_state = 2131165359;
+        public static final int close_new = 2131165360;
+        public static final int close_press_new = 2131165361;
+        public static final int continue_press = 2131165381;
+        public static final int continue_unpress = 2131165382;
+        public static final int create_more = 2131165383;
+        public static final int create_more_press = 2131165384;
+        public static final int creation = 2131165385;
+        public static final int creation_press = 2131165386;
+        public static final int delete_dialog = 2131165387;
+        public static final int delete_p = 2131165388;
+        public static final int delete_press_dialog = 2131165389;
+        public static final int delete_press_p = 2131165390;
+        public static final int deliberate_2 = 2131165391;
+        public static final int deliberate_2_press = 2131165392;
+        public static final int deliberate_2_unpress = 2131165393;
+        public static final int devider = 2131165399;
+        public static final int done = 2131165400;
+        public static final int done_press = 2131165401;
+        public static final int download_arrow = 2131165402;
+        public static final int draw_sketch = 2131165403;
+        public static final int draw_sketch_press = 2131165404;
+        public static final int dreamshaper_5 = 2131165405;
+        public static final int dreamshaper_5_press = 2131165406;
+        public static final int dreamshaper_5_unpress = 2131165407;
+        public static final int dreamshaper_6 = 2131165408;
+        public static final int dreamshaper_6_press = 2131165409;
+        public static final int dreamshaper_6_unpress = 2131165410;
+        public static final int dreamshaper_7 = 2131165411;
+        public static final int dreamshaper_7_press = 2131165412;
+        public static final int dreamshaper_7_unpress = 2131165413;
+        public static final int dreamshaper_8 = 2131165414;
+        public static final int dreamshaper_8_press = 2131165415;
+        public static final int dreamshaper_8_unpress = 2131165416;
+        public static final int dutch = 2131165417;
+        public static final int edit = 2131165418;
+        public static final int edit_press = 2131165419;
+        public static final int effect_ai_button = 2131165420;
+        public static final int effect_ai_generate = 2131165421;
+        public static final int effect_back = 2131165422;
+        public static final int effect_back_two = 2131165423;
+        public static final int effect_cancel = 2131165424;
+        public static final int effect_capture = 2131165425;
+        public static final int effect_continue = 2131165426;
+        public static final int effect_create_more = 2131165427;
+        public static final int effect_creation = 2131165428;
+        public static final int effect_delete = 2131165429;
+        public static final int effect_delete_dialog = 2131165430;
+        public static final int effect_done = 2131165431;
+        public static final int effect_draw_sketch = 2131165432;
+        public static final int effect_edit = 2131165433;
+        public static final int effect_fb = 2131165434;
+        public static final int effect_go_to = 2131165435;
+        public static final int effect_insta = 2131165436;
+        public static final int effect_language = 2131165437;
+        public static final int effect_mask_border = 2131165438;
+        public static final int effect_more = 2131165439;
+        public static final int effect_policy = 2131165440;
+        public static final int effect_re_generate = 2131165441;
+        public static final int effect_save = 2131165442;
+        public static final int effect_share_more = 2131165443;
+        public static final int effect_start_drawing = 2131165444;
+        public static final int effect_start_drawing_pre = 2131165445;
+        public static final int effect_wh = 2131165446;
+        public static final int english = 2131165447;
+        public static final int epic_diffusion_1_1 = 2131165448;
+        public static final int epic_diffusion_1_1_press = 2131165449;
+        public static final int epic_diffusion_1_1_unpress = 2131165450;
+        public static final int fb = 2131165451;
+        public static final int fb_presh = 2131165452;
+        public static final int filter_bg = 2131165453;
+        public static final int flash_off = 2131165454;
+        public static final int flash_on = 2131165455;
+        public static final int french = 2131165456;
+        public static final int generate_ai = 2131165457;
+        public static final int generate_ai_press = 2131165458;
+        public static final int german = 2131165459;
+        public static final int go_to_draw = 2131165460;
+        public static final int go_to_draw_press = 2131165461;
+        public static final int guide_1_indicator = 2131165464;
+        public static final int guide_2_indicator = 2131165465;
+        public static final int guide_3_indicator = 2131165466;
+        public static final int header_bg = 2131165467;
+        public static final int header_bg_two = 2131165468;
+        public static final int hindi = 2131165469;
+        public static final int ic_launcher_background = 2131165474;
+        public static final int ic_launcher_foreground = 2131165475;
+        public static final int image_mode = 2131165485;
+        public static final int img = 2131165486;
+        public static final int img_active = 2131165487;
+        public static final int img_mask = 2131165488;
+        public static final int img_mask_two = 2131165489;
+        public static final int img_no_res = 2131165490;
+        public static final int img_no_res_2 = 2131165491;
+        public static final int img_video_mask = 2131165492;
+        public static final int indonesian = 2131165493;
+        public static final int insta = 2131165494;
+        public static final int insta_presh = 2131165495;
+        public static final int intro_1 = 2131165496;
+        public static final int intro_2 = 2131165497;
+        public static final int intro_3 = 2131165498;
+        public static final int italian = 2131165499;
+        public static final int japanese = 2131165500;
+        public static final int korean = 2131165501;
+        public static final int language = 2131165502;
+        public static final int language_list_bg = 2131165503;
+        public static final int language_list_bg_unpress = 2131165504;
+        public static final int language_press = 2131165505;
+        public static final int lock = 2131165506;
+        public static final int malaysian = 2131165518;
+        public static final int mask_press = 2131165519;
+        public static final int mask_unpress = 2131165520;
+        public static final int more = 2131165531;
+        public static final int more_press = 2131165532;
+        public static final int more_share = 2131165533;
+        public static final int more_share_presh = 2131165534;
+        public static final int nightmareshaper = 2131165573;
+        public static final int nightmareshaper_press = 2131165574;
+        public static final int nightmareshaper_unpress = 2131165575;
+        public static final int no_data = 2131165576;
+        public static final int opacity = 2131165589;
+        public static final int opacity_selected = 2131165590;
+        public static final int pause = 2131165591;
+        public static final int play = 2131165592;
+        public static final int pointer = 2131165593;
+        public static final int popup_bg_ai_dialog = 2131165594;
+        public static final int popup_bg_delete = 2131165595;
+        public static final int popup_bg_exit = 2131165596;
+        public static final int popup_bg_new = 2131165597;
+        public static final int popup_bg_no_res = 2131165598;
+        public static final int popup_bg_progress = 2131165599;
+        public static final int popup_img_delete = 2131165600;
+        public static final int portuguese = 2131165601;
+        public static final int privacy = 2131165602;
+        public static final int privacy_press = 2131165603;
+        public static final int progress_bar = 2131165604;
+        public static final int punjabi = 2131165605;
+        public static final int radio_select = 2131165606;
+        public static final int radio_unselect = 2131165607;
+        public static final int re_generate = 2131165608;
+        public static final int re_generate_press = 2131165609;
+        public static final int russian = 2131165610;
+        public static final int save = 2131165611;
+        public static final int save_press = 2131165612;
+        public static final int seek_bar = 2131165613;
+        public static final int slider_bg = 2131165614;
+        public static final int spanish = 2131165615;
+        public static final int splash_img = 2131165616;
+        public static final int stablediffusion_1_4 = 2131165617;
+        public static final int stablediffusion_1_4_press = 2131165618;
+        public static final int stablediffusion_1_4_unpress = 2131165619;
+        public static final int stablediffusion_1_5 = 2131165620;
+        public static final int stablediffusion_1_5_press = 2131165621;
+        public static final int stablediffusion_1_5_unpress = 2131165622;
+        public static final int stablediffusion_2_1_512px = 2131165623;
+        public static final int stablediffusion_2_1_512px_press = 2131165624;
+        public static final int stablediffusion_2_1_512px_unpress = 2131165625;
+        public static final int start_draw = 2131165626;
+        public static final int start_draw_press = 2131165627;
+        public static final int start_drawing_p = 2131165628;
+        public static final int start_drawing_press_p = 2131165629;
+        public static final int tab_bg = 2131165630;
+        public static final int tack = 2131165631;
+        public static final int tack_press = 2131165632;
+        public static final int template = 2131165633;
+        public static final int template_press = 2131165634;
+        public static final int text = 2131165636;
+        public static final int text_box_title_bg = 2131165637;
+        public static final int text_press = 2131165638;
+        public static final int text_preview_list = 2131165639;
+        public static final int text_preview_list_press = 2131165640;
+        public static final int text_state = 2131165641;
+        public static final int thai = 2131165642;
+        public static final int thumb_mask = 2131165643;
+        public static final int thumb_mask_mc = 2131165644;
+        public static final int timer_bg = 2131165645;
+        public static final int turkish = 2131165648;
+        public static final int unlock = 2131165649;
+        public static final int video = 2131165650;
+        public static final int video_active = 2131165651;
+        public static final int video_control_bg = 2131165652;
+        public static final int video_icon_g = 2131165653;
+        public static final int video_mode = 2131165654;
+        public static final int video_pause = 2131165655;
+        public static final int video_start = 2131165656;
+        public static final int vietnamese = 2131165657;
+        public static final int vintedois_diffusion_v0_1 = 2131165658;
+        public static final int vintedois_diffusion_v0_1_press = 2131165659;
+        public static final int vintedois_diffusion_v0_1_unpress = 2131165660;
+        public static final int waifudiffusion_1_3 = 2131165661;
+        public static final int waifudiffusion_1_3_press = 2131165662;
+        public static final int waifudiffusion_1_3_unpress = 2131165663;
+        public static final int waifudiffusion_1_4 = 2131165664;
+        public static final int waifudiffusion_1_4_press = 2131165665;
+        public static final int waifudiffusion_1_4_unpress = 2131165666;
+        public static final int watch_ad = 2131165667;
+        public static final int watch_ad_press = 2131165668;
+        public static final int watch_ad_state = 2131165669;
+        public static final int whatsapp = 2131165670;
+        public static final int whatsapp_presh = 2131165671;
+        public static final int write_name_bg = 2131165672;
+        public static final int zoom = 2131165673;
+        public static final int zoom_selected = 2131165674;
+
+        private drawable() {
+        }
+    }
+
+    public static final class layout {
+        public static final int ai_creation_layout = 2131492908;
+        public static final int ai_no_data_dialog = 2131492909;
+        public static final int ai_text_to_image_dialog = 2131492910;
+        public static final int back_dialog = 2131492911;
+        public static final int banner_all_big = 2131492912;
+        public static final int banner_layout = 2131492913;
+        public static final int creation_layout = 2131492920;
+        public static final int delete_dialog = 2131492922;
+        public static final int font_list_adapter = 2131492939;
+        public static final int fragment_picture = 2131492940;
+        public static final int fragment_text = 2131492941;
+        public static final int intro_row = 2131492942;
+        public static final int language_layout = 2131492943;
+        public static final int main_big_native = 2131492949;
+        public static final int main_small_native = 2131492952;
+        public static final int native_admob_big = 2131492999;
+        public static final int native_admob_small = 2131493000;
+        public static final int native_shimmer_big = 2131493001;
+        public static final int native_shimmer_small = 2131493002;
+        public static final int no_net_dialog = 2131493003;
+        public static final int notification_layout = 2131493006;
+        public static final int notification_layout_three = 2131493007;
+        public static final int notification_layout_two = 2131493008;
+        public static final int open_dilaog = 2131493023;
+        public static final int progress_dialog = 2131493024;
+        public static final int activity_ai_text = 2131492892;
+        public static final int activity_ai_text_to_image = 2131492893;
+        public static final int activity_aicategory = 2131492894;
+        public static final int activity_draw = 2131492895;
+        public static final int activity_how_to_draw = 2131492896;
+        public static final int activity_intro_two = 2131492897;
+        public static final int activity_language = 2131492898;
+        public static final int activity_my_creation = 2131492899;
+        public static final int activity_preview = 2131492900;
+        public static final int activity_privacy_policy = 2131492901;
+        public static final int activity_select = 2131492902;
+        public static final int activity_splash = 2131492903;
+        public static final int activity_start = 2131492904;
+        public static final int activity_view_item = 2131492905;
+        public static final int activity_web = 2131492906;
+        public static final int main_list_layout = 2131492950;
+        public static final int main_list_layout_two = 2131492951;
+
+        private layout() {
+        }
+    }
+
+    public static final class id {
+        public static final int ad_advertiser = 2131296329;
+        public static final int ad_attribution = 2131296330;
+        public static final int ad_body = 2131296331;
+        public static final int ad_call_to_action = 2131296332;
+        public static final int ad_headline = 2131296333;
+        public static final int ad_icon = 2131296334;
+        public static final int ad_media = 2131296335;
+        public static final int ad_stars = 2131296336;
+        public static final int ad_view = 2131296337;
+        public static final int ad_view_container = 2131296338;
+        public static final int admob_background = 2131296342;
+        public static final int ads_icon = 2131296343;
+        public static final int ads_lay = 2131296344;
+        public static final int ai = 2131296345;
+        public static final int aiImage = 2131296346;
+        public static final int aiTxt = 2131296347;
+        public static final int ai_Txt = 2131296348;
+        public static final int animation = 2131296356;
+        public static final int animationView = 2131296357;
+        public static final int back = 2131296369;
+        public static final int backImage = 2131296370;
+        public static final int back_img = 2131296371;
+        public static final int body = 2131296378;
+        public static final int btn_card = 2131296390;
+        public static final int button_ll = 2131296392;
+        public static final int camera = 2131296395;
+        public static final int cancel = 2131296398;
+        public static final int cardView = 2131296401;
+        public static final int close_btn = 2131296419;
+        public static final int collection = 2131296423;
+        public static final int collectionImage = 2131296424;
+        public static final int constraintAds = 2131296428;
+        public static final int continueB = 2131296433;
+        public static final int create_more = 2131296439;
+        public static final int current_duration = 2131296441;
+        public static final int delete = 2131296452;
+        public static final int deleteTv = 2131296453;
+        public static final int demo_text = 2131296455;
+        public static final int devider = 2131296463;
+        public static final int dilaog_1 = 2131296465;
+        public static final int displayTime = 2131296473;
+        public static final int draw = 2131296483;
+        public static final int drawImage = 2131296486;
+        public static final int edit = 2131296494;
+        public static final int editBg = 2131296495;
+        public static final int fb = 2131296509;
+        public static final int fb_background = 2131296510;
+        public static final int filter = 2131296515;
+        public static final int first_lay = 2131296518;
+        public static final int flNativeAds = 2131296525;
+        public static final int flash = 2131296526;
+        public static final int footer = 2131296532;
+        public static final int footerTwo = 2131296533;
+        public static final int frameLayout = 2131296536;
+        public static final int fullScreeVideo = 2131296539;
+        public static final int generate = 2131296541;
+        public static final int goToDraw = 2131296551;
+        public static final int header = 2131296562;
+        public static final int headerTwo = 2131296563;
+        public static final int header_rl = 2131296564;
+        public static final int hide_show_ll = 2131296566;
+        public static final int icon = 2131296572;
+        public static final int icon_ll = 2131296574;
+        public static final int image = 2131296579;
+        public static final int indicator = 2131296584;
+        public static final int info_img = 2131296586;
+        public static final int info_pager = 2131296587;
+        public static final int info_txt_desc = 2131296588;
+        public static final int info_txt_header = 2131296589;
+        public static final int insta = 2131296590;
+        public static final int lan_layout = 2131296599;
+        public static final int language = 2131296600;
+        public static final int language_image = 2131296601;
+        public static final int language_layout = 2131296602;
+        public static final int large_icon = 2131296603;
+        public static final int large_image = 2131296604;
+        public static final int lock = 2131296616;
+        public static final int logo = 2131296617;
+        public static final int logoNoData = 2131296618;
+        public static final int mainBigNative = 2131296621;
+        public static final int mainCl = 2131296622;
+        public static final int mainNative = 2131296623;
+        public static final int mainRl = 2131296624;
+        public static final int main_ll = 2131296625;
+        public static final int mainbanner = 2131296626;
+        public static final int message = 2131296653;
+        public static final int mode = 2131296656;
+        public static final int more = 2131296664;
+        public static final int msg = 2131296666;
+        public static final int myCreationRv = 2131296691;
+        public static final int name = 2131296692;
+        public static final int nativeView1 = 2131296693;
+        public static final int native_ad_body = 2131296694;
+        public static final int native_ad_call_to_action = 2131296695;
+        public static final int native_ad_icon = 2131296696;
+        public static final int native_ad_layout = 2131296697;
+        public static final int native_ad_media = 2131296698;
+        public static final int native_ad_social_context = 2131296699;
+        public static final int native_ad_title = 2131296700;
+        public static final int next_done_txt = 2131296711;
+        public static final int noData = 2131296712;
+        public static final int ok = 2131296722;
+        public static final int optionLl = 2131296725;
+        public static final int outPutLl = 2131296731;
+        public static final int pause = 2131296744;
+        public static final int picture = 2131296747;
+        public static final int pictureImage = 2131296748;
+        public static final int pictureTxt = 2131296749;
+        public static final int play = 2131296751;
+        public static final int policy = 2131296752;
+        public static final int preview = 2131296756;
+        public static final int progressBar = 2131296757;
+        public static final int promptEt = 2131296760;
+        public static final int promptLl = 2131296761;
+        public static final int promptTv = 2131296762;
+        public static final int re_generate = 2131296766;
+        public static final int recording = 2131296767;
+        public static final int recyclerView = 2131296769;
+        public static final int rlPre = 2131296778;
+        public static final int rl_loadingscreen = 2131296779;
+        public static final int save = 2131296782;
+        public static final int saveIcon = 2131296783;
+        public static final int seekbar = 2131296818;
+        public static final int select = 2131296819;
+        public static final int shimmerEffect = 2131296825;
+        public static final int sketch_list_rv = 2131296831;
+        public static final int star_lay = 2131296853;
+        public static final int startDrawing = 2131296855;
+        public static final int startDrawingTxt = 2131296856;
+        public static final int styleName = 2131296866;
+        public static final int text = 2131296889;
+        public static final int textBg = 2131296891;
+        public static final int textImage = 2131296893;
+        public static final int textTxt = 2131296898;
+        public static final int textView = 2131296899;
+        public static final int textView2 = 2131296900;
+        public static final int textView3 = 2131296901;
+        public static final int textView4 = 2131296902;
+        public static final int textView5 = 2131296903;
+        public static final int title = 2131296916;
+        public static final int today_count = 2131296919;
+        public static final int total_duration = 2131296925;
+        public static final int vid_icon = 2131296941;
+        public static final int video = 2131296942;
+        public static final int videoCardView = 2131296943;
+        public static final int videoImage = 2131296944;
+        public static final int videoTxt = 2131296945;
+        public static final int videoView = 2131296946;
+        public static final int video_rl = 2131296947;
+        public static final int viewRl = 2131296948;
+        public static final int view_image = 2131296949;
+        public static final int view_image_two = 2131296950;
+        public static final int watch_ad = 2131296959;
+        public static final int webView1 = 2131296960;
+        public static final int webview = 2131296961;
+        public static final int wh = 2131296963;
+
+        private id() {
+        }
+    }
+
+    public static final class string {
+        public static final int app_name = 2131820572;
+        public static final int ard_0 = 2131820574;
+        public static final int ard_1 = 2131820575;
+        public static final int ard_10 = 2131820576;
+        public static final int ard_11 = 2131820577;
+        public static final int ard_12 = 2131820578;
+        public static final int ard_13 = 2131820579;
+        public static final int ard_14 = 2131820580;
+        public static final int ard_15 = 2131820581;
+        public static final int ard_16 = 2131820582;
+        public static final int ard_17 = 2131820583;
+        public static final int ard_18 = 2131820584;
+        public static final int ard_19 = 2131820585;
+        public static final int ard_2 = 2131820586;
+        public static final int ard_20 = 2131820587;
+        public static final int ard_21 = 2131820588;
+        public static final int ard_22 = 2131820589;
+        public static final int ard_23 = 2131820590;
+        public static final int ard_24 = 2131820591;
+        public static final int ard_25 = 2131820592;
+        public static final int ard_26 = 2131820593;
+        public static final int ard_27 = 2131820594;
+        public static final int ard_28 = 2131820595;
+        public static final int ard_29 = 2131820596;
+        public static final int ard_3 = 2131820597;
+        public static final int ard_30 = 2131820598;
+        public static final int ard_31 = 2131820599;
+        public static final int ard_32 = 2131820600;
+        public static final int ard_33 = 2131820601;
+        public static final int ard_34 = 2131820602;
+        public static final int ard_35 = 2131820603;
+        public static final int ard_36 = 2131820604;
+        public static final int ard_37 = 2131820605;
+        public static final int ard_38 = 2131820606;
+        public static final int ard_39 = 2131820607;
+        public static final int ard_4 = 2131820608;
+        public static final int ard_40 = 2131820609;
+        public static final int ard_41 = 2131820610;
+        public static final int ard_42 = 2131820611;
+        public static final int ard_43 = 2131820612;
+        public static final int ard_44 = 2131820613;
+        public static final int ard_45 = 2131820614;
+        public static final int ard_46 = 2131820615;
+        public static final int ard_47 = 2131820616;
+        public static final int ard_48 = 2131820617;
+        public static final int ard_49 = 2131820618;
+        public static final int ard_5 = 2131820619;
+        public static final int ard_50 = 2131820620;
+        public static final int ard_51 = 2131820621;
+        public static final int ard_52 = 2131820622;
+        public static final int ard_53 = 2131820623;
+        public static final int ard_54 = 2131820624;
+        public static final int ard_55 = 2131820625;
+        public static final int ard_56 = 2131820626;
+        public static final int ard_57 = 2131820627;
+        public static final int ard_58 = 2131820628;
+        public static final int ard_59 = 2131820629;
+        public static final int ard_6 = 2131820630;
+        public static final int ard_60 = 2131820631;
+        public static final int ard_61 = 2131820632;
+        public static final int ard_62 = 2131820633;
+        public static final int ard_63 = 2131820634;
+        public static final int ard_64 = 2131820635;
+        public static final int ard_65 = 2131820636;
+        public static final int ard_66 = 2131820637;
+        public static final int ard_67 = 2131820638;
+        public static final int ard_68 = 2131820639;
+        public static final int ard_69 = 2131820640;
+        public static final int ard_7 = 2131820641;
+        public static final int ard_70 = 2131820642;
+        public static final int ard_71 = 2131820643;
+        public static final int ard_72 = 2131820644;
+        public static final int ard_73 = 2131820645;
+        public static final int ard_74 = 2131820646;
+        public static final int ard_75 = 2131820647;
+        public static final int ard_76 = 2131820648;
+        public static final int ard_77 = 2131820649;
+        public static final int ard_78 = 2131820650;
+        public static final int ard_79 = 2131820651;
+        public static final int ard_8 = 2131820652;
+        public static final int ard_80 = 2131820653;
+        public static final int ard_81 = 2131820654;
+        public static final int ard_82 = 2131820655;
+        public static final int ard_83 = 2131820656;
+        public static final int ard_84 = 2131820657;
+        public static final int ard_85 = 2131820658;
+        public static final int ard_86 = 2131820659;
+        public static final int ard_87 = 2131820660;
+        public static final int ard_88 = 2131820661;
+        public static final int ard_9 = 2131820662;
+        public static final int com_google_firebase_crashlytics_mapping_file_id = 2131820696;
+        public static final int folder_name = 2131820725;
+        public static final int fullAppId = 2131820726;
+        public static final int gcm_defaultSenderId = 2131820727;
+        public static final int google_api_key = 2131820728;
+        public static final int google_app_id = 2131820729;
+        public static final int google_crash_reporting_api_key = 2131820730;
+        public static final int google_storage_bucket = 2131820731;
+        public static final int main_package = 2131820754;
+        public static final int privacy_link = 2131820862;
+        public static final int project_id = 2131820863;
+        public static final int server_link = 2131820875;
+        public static final int showing_ads = 2131820876;
+        public static final int unlock_ai = 2131820880;
+        public static final int watch_ad = 2131820881;
+        public static final int watch_an_ad_to_unlock_n_ai_features_for_a_limited_time = 2131820882;
+
+        private string() {
+        }
+    }
+
+    public static final class font {
+        public static final int jost_bold = 2131230720;
+        public static final int jost_italic = 2131230721;
+        public static final int jost_medium = 2131230722;
+        public static final int jost_regular = 2131230723;
+        public static final int jost_semi_bold = 2131230724;
+        public static final int lexend_bold = 2131230725;
+        public static final int lexend_medium = 2131230726;
+        public static final int lexend_regular = 2131230727;
+        public static final int lexend_semi_bold = 2131230728;
+        public static final int poppins_bold = 2131230729;
+        public static final int poppins_italic = 2131230730;
+        public static final int poppins_medium = 2131230731;
+        public static final int poppins_regular = 2131230732;
+        public static final int poppins_semi_bold = 2131230733;
+
+        private font() {
+        }
+    }
+
+    public static final class style {
+        public static final int RatingBar = 2131886398;
+        public static final int Theme_ARDrawing = 2131886600;
+        public static final int Theme_MaterialComponents_DayNight_DarkActionBar_Test = 2131886666;
+
+        private style() {
+        }
+    }
+
+    public static final class raw {
+        public static final int ai_progress_gif = 2131755008;
+        public static final int exit_gif = 2131755012;
+        public static final int no_net_gif = 2131755014;
+        public static final int paywall_video = 2131755015;
+        public static final int privacy_policy = 2131755016;
+        public static final int progress_gif = 2131755017;
+
+        private raw() {
+        }
+    }
+
+    public static final class xml {
+        public static final int backup_rules = 2132017152;
+        public static final int data_extraction_rules = 2132017154;
+        public static final int network_security_config = 2132017157;
+        public static final int provider_paths = 2132017158;
+
+        private xml() {
+        }
+    }
+}
