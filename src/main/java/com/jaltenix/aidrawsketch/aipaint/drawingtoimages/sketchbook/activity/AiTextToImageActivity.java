@@ -130,6 +130,7 @@ public class AiTextToImageActivity extends BaseActivity {
             if (finalBitmap != null) {
                 // The bitmap is handed over through a static field. This screen then finishes, so
                 // leaving the drawing screen does not return here.
+                Common.TYPE = 1;
                 Common.selectBitmap = finalBitmap;
                 startActivity(new Intent(this, HowToDrawActivity.class).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
                 finish();
