@@ -1,0 +1,19 @@
+// Stand-in for the Google Mobile Ads SDK class of this name (not served here).
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public class NativeAdView extends FrameLayout {
+
+    public NativeAdView(Context context) {
+        super(context);
+    }
+
+    public void setHeadlineView(View view) {
+    }
+
+    public void setNativeAd(NativeAd nativeAd) {
+    }
+}
