@@ -172,7 +172,6 @@ public class DrawActivity extends BaseActivity {
         Resizer.setSize(binding.recording, 180, 180, true);
         Resizer.setWidth(this, binding.seekbar, 900);
         Resizer.setMargins(binding.backImg, 30, 0, 0, 0);
-        Resizer.setMargins(binding.lock, 0, 0, 30, 0);
     }
 
     @Override

@@ -38,8 +38,15 @@ public class PictureFragment extends Fragment implements DataListAdapter.ClickDa
         Resizer.getheightandwidth(getContext());
 
         arrayList = new ArrayList<>();
-        for (String name : Common.getAssetFolderData(getContext(), "Sketch")) {
-            arrayList.add(new DataModel(name, getSketchList(name)));
+        ArrayList<String> names = new ArrayList<>();
+        for (String entry : Common.getAssetFolderData(getContext(), "Sketch")) {
+            // A device lists the sub-folders only; Robolectric's asset list names the files inside
+            // them too ("Circles/1.png"). The first part names the section either way.
+            String name = entry.split("/")[0];
+            if (!names.contains(name)) {
+                names.add(name);
+                arrayList.add(new DataModel(name, getSketchList(name)));
+            }
         }
 
         binding.sketchListRv.setLayoutManager(new LinearLayoutManager(getContext()));
