@@ -1,0 +1,190 @@
+package com.jaltenix.aidrawsketch.aipaint.drawingtoimages.sketchbook;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaltenix.aidrawsketch.aipaint.drawingtoimages.sketchbook.activity.MyCreationActivity;
+import com.jaltenix.aidrawsketch.aipaint.drawingtoimages.sketchbook.activity.PreviewActivity;
+import com.jaltenix.aidrawsketch.aipaint.drawingtoimages.sketchbook.adapter.CreationAdapter;
+import com.jaltenix.aidrawsketch.aipaint.drawingtoimages.sketchbook.ads.AdsVariable;
+import com.jaltenix.aidrawsketch.aipaint.drawingtoimages.sketchbook.utils.Common;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVideoView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Collections;
+
+@RunWith(RobolectricTestRunner.class)
+public class CreationFlowTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        MyCreationActivity.MyCreationActivityFlag = 0;
+        // Preview ignores taps within a second of the clock's start, as within a second of another.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+    }
+
+    @After
+    public void tearDown() {
+        AdsVariable.full_MyCreation_screen = "11";
+    }
+
+    private File save(String subFolder, String name, long modified) throws IOException {
+        File file = new File(Common.createFolderWithSubFolder(app.getString(R.string.folder_name), subFolder), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        file.setLastModified(modified);
+        return file;
+    }
+
+    private static RecyclerView list(MyCreationActivity activity) {
+        return activity.findViewById(R.id.myCreationRv);
+    }
+
+    private static Intent tap(MyCreationActivity activity, int position) {
+        shadowOf(getMainLooper()).idle();
+        list(activity).findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.mainRl).performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void myCreationListsNewestFirstAndTapOpensPreview() throws IOException {
+        File older = save("Image", "older.jpg", 1_000_000L);
+        File newer = save("Image", "newer.jpg", 2_000_000L);
+        MyCreationActivity activity = Robolectric.buildActivity(MyCreationActivity.class).setup().get();
+
+        assertEquals(Arrays.asList(newer.getAbsolutePath(), older.getAbsolutePath()),
+                ((CreationAdapter) list(activity).getAdapter()).arrayList);
+        Intent intent = tap(activity, 0);
+        assertEquals(PreviewActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(newer.getAbsolutePath(), intent.getStringExtra("Path"));
+        assertEquals(0, intent.getIntExtra("Type", -1));
+    }
+
+    @Test
+    public void previewDeleteAfterOkRemovesTheFileAndMyCreationListsOne() throws IOException {
+        File older = save("Image", "older.jpg", 1_000_000L);
+        File newer = save("Image", "newer.jpg", 2_000_000L);
+        ActivityController<MyCreationActivity> creation = Robolectric.buildActivity(MyCreationActivity.class).setup();
+        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, tap(creation.get(), 0)).setup().get();
+        assertEquals(View.VISIBLE, preview.findViewById(R.id.preview).getVisibility());
+        assertEquals(View.GONE, preview.findViewById(R.id.fullScreeVideo).getVisibility());
+        assertEquals(View.GONE, preview.findViewById(R.id.startDrawing).getVisibility());
+
+        preview.findViewById(R.id.delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+
+        assertFalse(newer.exists());
+        assertTrue(preview.isFinishing());
+        creation.pause().resume();
+        assertEquals(Collections.singletonList(older.getAbsolutePath()),
+                ((CreationAdapter) list(creation.get()).getAdapter()).arrayList);
+    }
+
+    @Test
+    public void emptyTabShowsTheMessage() throws IOException {
+        save("Image", "picture.jpg", 1_000_000L);
+        MyCreationActivity activity = Robolectric.buildActivity(MyCreationActivity.class).setup().get();
+
+        activity.findViewById(R.id.ai).performClick();
+
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.msg).getVisibility());
+        assertEquals(View.GONE, list(activity).getVisibility());
+    }
+
+    @Test
+    public void everyOtherTapTriesAnAdAndStillOpensPreview() throws IOException {
+        save("Image", "picture.jpg", 1_000_000L);
+        AdsVariable.full_MyCreation_screen = "ca-app-pub-test/1";
+        MyCreationActivity activity = Robolectric.buildActivity(MyCreationActivity.class).setup().get();
+
+        // First tap: the ad is asked for, and Preview opens once it reports no fill.
+        assertNull(tap(activity, 0));
+        shadowOf(getMainLooper()).idle();
+        assertEquals(PreviewActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // Second tap: no ad, Preview opens at once.
+        assertEquals(PreviewActivity.class.getName(), tap(activity, 0).getComponent().getClassName());
+    }
+
+    @Test
+    public void videoPlaysWithItsTimesAndPauseShowsThePlayIcon() throws IOException {
+        File video = save("Video", "clip.mp4", 1_000_000L);
+        MyCreationActivity activity = Robolectric.buildActivity(MyCreationActivity.class).setup().get();
+        activity.findViewById(R.id.video).performClick();
+        Intent intent = tap(activity, 0);
+        assertEquals(video.getAbsolutePath(), intent.getStringExtra("Path"));
+        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, intent).setup().get();
+        VideoView videoView = preview.findViewById(R.id.fullScreeVideo);
+        assertEquals(View.VISIBLE, videoView.getVisibility());
+        assertEquals(View.GONE, preview.findViewById(R.id.preview).getVisibility());
+
+        ShadowVideoView shadowVideo = shadowOf(videoView);
+        shadowVideo.setDuration(65_000);
+        shadowVideo.getOnPreparedListener().onPrepared(null);
+        assertTrue(videoView.isPlaying());
+        assertEquals("00:01:05", ((TextView) preview.findViewById(R.id.total_duration)).getText().toString());
+        assertEquals("00:00:00", ((TextView) preview.findViewById(R.id.current_duration)).getText().toString());
+
+        ImageView pause = preview.findViewById(R.id.pause);
+        pause.performClick();
+        assertFalse(videoView.isPlaying());
+        assertEquals(R.drawable.play, shadowOf(pause.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void shareSendsTheFileAndAMissingAppGivesItsToast() throws IOException {
+        // As on a phone, Download lies under the external storage root that the provider serves.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        File picture = save("Image", "picture.jpg", 1_000_000L);
+        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class,
+                new Intent(app, PreviewActivity.class).putExtra("Type", 0).putExtra("Path", picture.getAbsolutePath()))
+                .setup().get();
+
+        preview.findViewById(R.id.more).performClick();
+        Intent send = shadowOf(preview).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(app.getPackageName() + ".fileProvider", uri.getAuthority());
+
+        // No WhatsApp on this phone.
+        shadowOf(app).checkActivities(true);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        preview.findViewById(R.id.wh).performClick();
+        assertEquals(app.getString(R.string.ard_34), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(preview).getNextStartedActivity());
+    }
+}
