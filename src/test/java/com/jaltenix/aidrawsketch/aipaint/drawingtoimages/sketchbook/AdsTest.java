@@ -1,7 +1,10 @@
 package com.jaltenix.aidrawsketch.aipaint.drawingtoimages.sketchbook;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -19,7 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * With real ad unit ids the ads stand-in serves nothing: each slot ends hidden and the screen goes on.
+ * With real ad unit ids each slot shows while the ads stand-in is asked; its "no fill" then hides
+ * the slot and the screen goes on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
@@ -32,14 +36,20 @@ public class AdsTest {
         AdsVariable.native_start_screen = "11";
     }
 
+    private static void assertSlotAskedThenHidden(Activity activity, int slot) {
+        assertEquals(View.VISIBLE, activity.findViewById(slot).getVisibility());
+        shadowOf(getMainLooper()).idle();
+        assertEquals(View.GONE, activity.findViewById(slot).getVisibility());
+    }
+
     @Test
     public void bannerWithNoFillIsHidden() {
         AdsVariable.banner_imageVideo_preview_screen = "ca-app-pub-test/2";
-        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PreviewActivity.class).putExtra("Path", "/none.jpg"))
-                .setup().get();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PreviewActivity.class)
+                .putExtra("Path", "/none.jpg");
+        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, intent).create().get();
 
-        assertEquals(View.GONE, preview.findViewById(R.id.mainbanner).getVisibility());
+        assertSlotAskedThenHidden(preview, R.id.mainbanner);
         assertEquals(View.VISIBLE, preview.findViewById(R.id.preview).getVisibility());
     }
 
@@ -47,9 +57,9 @@ public class AdsTest {
     public void bigBannerWithNoFillIsHidden() {
         AdsVariable.banner_SelectImage_screen = "ca-app-pub-test/3";
         Common.TYPE = 0;
-        SelectActivity select = Robolectric.buildActivity(SelectActivity.class).setup().get();
+        SelectActivity select = Robolectric.buildActivity(SelectActivity.class).create().get();
 
-        assertEquals(View.GONE, select.findViewById(R.id.mainbanner).getVisibility());
+        assertSlotAskedThenHidden(select, R.id.mainbanner);
         assertEquals(View.VISIBLE, select.findViewById(R.id.preview).getVisibility());
     }
 
@@ -57,9 +67,9 @@ public class AdsTest {
     public void nativeWithNoFillIsHidden() {
         AdsVariable.native_intro_screen = "ca-app-pub-test/4";
         AdsVariable.native_start_screen = "ca-app-pub-test/5";
-        IntroTwoActivity intro = Robolectric.buildActivity(IntroTwoActivity.class).setup().get();
+        IntroTwoActivity intro = Robolectric.buildActivity(IntroTwoActivity.class).create().get();
 
-        assertEquals(View.GONE, intro.findViewById(R.id.mainNative).getVisibility());
+        assertSlotAskedThenHidden(intro, R.id.mainNative);
         assertEquals(View.VISIBLE, intro.findViewById(R.id.info_pager).getVisibility());
     }
 }
