@@ -16,6 +16,7 @@ import com.google.android.gms.ads.LoadAdError;
  */
 public class AdsBannerUtils {
     Context context;
+    AdSize adSize = AdSize.BANNER;
 
     public AdsBannerUtils(Context context) {
         this.context = context;
@@ -33,7 +34,7 @@ public class AdsBannerUtils {
         } else {
             AdView adView = new AdView(activity);
             adView.setAdUnitId(admobId);
-            adView.setAdSize(AdSize.BANNER);
+            adView.setAdSize(adSize);
             adView.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
