@@ -20,6 +20,7 @@ import com.jaltenix.aidrawsketch.aipaint.drawingtoimages.sketchbook.activity.AIC
 import com.jaltenix.aidrawsketch.aipaint.drawingtoimages.sketchbook.activity.AiTextActivity;
 import com.jaltenix.aidrawsketch.aipaint.drawingtoimages.sketchbook.activity.AiTextToImageActivity;
 import com.jaltenix.aidrawsketch.aipaint.drawingtoimages.sketchbook.activity.PreviewActivity;
+import com.jaltenix.aidrawsketch.aipaint.drawingtoimages.sketchbook.activity.SplashActivity;
 import com.jaltenix.aidrawsketch.aipaint.drawingtoimages.sketchbook.ads.AdsVariable;
 import com.jaltenix.aidrawsketch.aipaint.drawingtoimages.sketchbook.utils.Common;
 import com.jaltenix.aidrawsketch.aipaint.drawingtoimages.sketchbook.utils.SpManager;
@@ -83,6 +84,7 @@ public class AiFlowTest {
         Common.APIKEY = null;
         AdsVariable.rewarded_interstitial_AI_TextToImageButton = "11";
         AdsVariable.AI_Function_Count = 0;
+        SplashActivity.checkback = 0;
         ShadowPausedAsyncTask.reset();
     }
 
