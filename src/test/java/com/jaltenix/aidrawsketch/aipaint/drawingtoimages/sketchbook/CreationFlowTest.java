@@ -18,6 +18,7 @@ import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jaltenix.aidrawsketch.aipaint.drawingtoimages.sketchbook.activity.HowToDrawActivity;
 import com.jaltenix.aidrawsketch.aipaint.drawingtoimages.sketchbook.activity.MyCreationActivity;
 import com.jaltenix.aidrawsketch.aipaint.drawingtoimages.sketchbook.activity.PreviewActivity;
 import com.jaltenix.aidrawsketch.aipaint.drawingtoimages.sketchbook.adapter.CreationAdapter;
@@ -123,6 +124,24 @@ public class CreationFlowTest {
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.msg).getVisibility());
         assertEquals(View.GONE, list(activity).getVisibility());
+    }
+
+    @Test
+    public void aiImagePreviewOffersStartDrawing() throws IOException {
+        File image = save("AI Image", "ai.jpg", 1_000_000L);
+        MyCreationActivity activity = Robolectric.buildActivity(MyCreationActivity.class).setup().get();
+        activity.findViewById(R.id.ai).performClick();
+        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, tap(activity, 0)).setup().get();
+        View startDrawing = preview.findViewById(R.id.startDrawing);
+        assertEquals(View.VISIBLE, startDrawing.getVisibility());
+
+        Common.TYPE = 1;
+        startDrawing.performClick();
+
+        assertEquals(HowToDrawActivity.class.getName(),
+                shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, Common.TYPE);
+        assertEquals(image.getAbsolutePath(), Common.selectPath);
     }
 
     @Test
