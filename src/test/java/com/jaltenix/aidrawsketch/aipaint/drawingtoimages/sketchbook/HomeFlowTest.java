@@ -191,6 +191,15 @@ public class HomeFlowTest {
         assertEquals("en", SpManager.getLanguageCode());
     }
 
+    @Test
+    public void savedLanguageShowsItsTranslatedTexts() {
+        SpManager.setIsFirstTime(false);
+        SpManager.setLanguageCode("in");
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        assertEquals("Bahasa", ((TextView) start.findViewById(R.id.language)).getText().toString());
+        assertEquals("Privasi", ((TextView) start.findViewById(R.id.policy)).getText().toString());
+    }
+
     private static void settle() {
         // Lets layout, fragment commits and debounce windows pass.
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
