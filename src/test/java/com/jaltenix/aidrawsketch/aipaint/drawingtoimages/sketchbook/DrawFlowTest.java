@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -21,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jaltenix.aidrawsketch.aipaint.drawingtoimages.sketchbook.activity.AiTextToImageActivity;
 import com.jaltenix.aidrawsketch.aipaint.drawingtoimages.sketchbook.activity.DrawActivity;
 import com.jaltenix.aidrawsketch.aipaint.drawingtoimages.sketchbook.activity.HowToDrawActivity;
 import com.jaltenix.aidrawsketch.aipaint.drawingtoimages.sketchbook.activity.SelectActivity;
@@ -29,6 +32,7 @@ import com.jaltenix.aidrawsketch.aipaint.drawingtoimages.sketchbook.activity.Vie
 import com.jaltenix.aidrawsketch.aipaint.drawingtoimages.sketchbook.fragment.TextFragment;
 import com.jaltenix.aidrawsketch.aipaint.drawingtoimages.sketchbook.utils.Common;
 import com.otaliastudios.cameraview.CameraView;
+import com.sun.net.httpserver.HttpServer;
 import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.controls.Facing;
 import com.otaliastudios.cameraview.controls.Mode;
@@ -41,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -51,6 +56,8 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 
 import javax.imageio.ImageIO;
+
+import texttoimage.TextToImageServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DrawFlowTest {
@@ -139,20 +146,47 @@ public class DrawFlowTest {
         assertEquals(R.drawable.lock, shadowOf(((ImageView) draw.findViewById(R.id.lock)).getDrawable()).getCreatedFromResId());
     }
 
-    // TYPE 0 shows the picture at selectPath; any other TYPE shows selectBitmap, even with a
-    // path left from an earlier pick.
+    // TYPE 0 shows the picture at selectPath, not a bitmap left from an earlier text or AI image.
     @Test
-    public void overlayFollowsTypeNotTheLeftoverPath() throws Exception {
-        Common.selectPath = "file:///android_asset/Sketch/Squares/1.png";
+    public void pictureTypeIgnoresALeftoverBitmap() throws Exception {
         Common.selectBitmap = Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888);
-        Common.TYPE = 1;
-        ImageView overlay = Robolectric.buildActivity(DrawActivity.class).setup().get().findViewById(R.id.drawImage);
-        assertSame(Common.selectBitmap, ((BitmapDrawable) overlay.getDrawable()).getBitmap());
-
         Common.TYPE = 0;
-        overlay = Robolectric.buildActivity(DrawActivity.class).setup().get().findViewById(R.id.drawImage);
-        assertTrue(drawableOf(overlay) != null && !(overlay.getDrawable() instanceof BitmapDrawable
-                && ((BitmapDrawable) overlay.getDrawable()).getBitmap() == Common.selectBitmap));
+        Common.selectPath = "file:///android_asset/Sketch/Squares/1.png";
+        ImageView overlay = Robolectric.buildActivity(DrawActivity.class).setup().get().findViewById(R.id.drawImage);
+        assertNotSame(Common.selectBitmap, ((BitmapDrawable) drawableOf(overlay)).getBitmap());
+    }
+
+    // The AI image's Draw sets TYPE 1, so a picture drawn before does not take the AI image's
+    // place on the draw screen.
+    @Test
+    public void aiImageReachesTheDrawScreenAfterAPictureWasDrawn() throws Exception {
+        HttpServer server = TextToImageServer.start(0, "test-key");
+        try {
+            Common.AI_Base_Url = "http://127.0.0.1:" + server.getAddress().getPort() + "/text2image";
+            Common.APIKEY = "test-key";
+            Common.TYPE = 0;
+            Common.selectPath = "file:///android_asset/Sketch/Circles/1.png";
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), AiTextToImageActivity.class)
+                    .putExtra("STYLE_NAME", "anything_3_0").putExtra("PROMPT", "a red fox in snow");
+            AiTextToImageActivity ai = Robolectric.buildActivity(AiTextToImageActivity.class, intent).setup().get();
+            View output = ai.findViewById(R.id.outPutLl);
+            for (int i = 0; i < 500 && output.getVisibility() != View.VISIBLE; i++) {
+                shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
+                Thread.sleep(20);
+            }
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+            ai.findViewById(R.id.draw).performClick();
+            assertEquals(1, Common.TYPE);
+
+            HowToDrawActivity howTo = open(ai, HowToDrawActivity.class);
+            tapAfterDebounce(howTo.findViewById(R.id.continueB));
+            ImageView overlay = open(howTo, DrawActivity.class).findViewById(R.id.drawImage);
+            assertSame(Common.selectBitmap, ((BitmapDrawable) overlay.getDrawable()).getBitmap());
+        } finally {
+            server.stop(0);
+            Common.AI_Base_Url = null;
+            Common.APIKEY = null;
+        }
     }
 
     // Mode switch: video mode shows the timer, recording counts it and a second tap stops; the
@@ -251,7 +285,7 @@ public class DrawFlowTest {
     }
 
     /** Glide decodes on its own threads: wait a bounded time for the drawable to arrive. */
-    private static Object drawableOf(ImageView view) throws InterruptedException {
+    private static Drawable drawableOf(ImageView view) throws InterruptedException {
         for (int i = 0; i < 100 && view.getDrawable() == null; i++) {
             Thread.sleep(20);
             settle();
