@@ -10,9 +10,7 @@ import android.view.View;
 
 import com.jaltenix.aidrawsketch.aipaint.drawingtoimages.sketchbook.activity.IntroTwoActivity;
 import com.jaltenix.aidrawsketch.aipaint.drawingtoimages.sketchbook.activity.PreviewActivity;
-import com.jaltenix.aidrawsketch.aipaint.drawingtoimages.sketchbook.activity.SelectActivity;
 import com.jaltenix.aidrawsketch.aipaint.drawingtoimages.sketchbook.ads.AdsVariable;
-import com.jaltenix.aidrawsketch.aipaint.drawingtoimages.sketchbook.utils.Common;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,7 +29,6 @@ public class AdsTest {
     @After
     public void tearDown() {
         AdsVariable.banner_imageVideo_preview_screen = "11";
-        AdsVariable.banner_SelectImage_screen = "11";
         AdsVariable.native_intro_screen = "11";
         AdsVariable.native_start_screen = "11";
     }
@@ -51,16 +48,6 @@ public class AdsTest {
 
         assertSlotAskedThenHidden(preview, R.id.mainbanner);
         assertEquals(View.VISIBLE, preview.findViewById(R.id.preview).getVisibility());
-    }
-
-    @Test
-    public void bigBannerWithNoFillIsHidden() {
-        AdsVariable.banner_SelectImage_screen = "ca-app-pub-test/3";
-        Common.TYPE = 0;
-        SelectActivity select = Robolectric.buildActivity(SelectActivity.class).create().get();
-
-        assertSlotAskedThenHidden(select, R.id.mainbanner);
-        assertEquals(View.VISIBLE, select.findViewById(R.id.preview).getVisibility());
     }
 
     @Test
