@@ -13,7 +13,6 @@ public class BaseActivity extends FragmentActivity {
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        SpManager.initializePreference(newBase);
         Locale locale = new Locale(SpManager.getLanguageCode());
         Locale.setDefault(locale);
         Configuration configuration = new Configuration(newBase.getResources().getConfiguration());
