@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -168,6 +169,7 @@ public class AiFlowTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void flaggedImageShowsFilteredDialog() throws IOException {
         // A server whose every image is one skin tone, which the detector flags.
         HttpServer skin = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -189,6 +191,10 @@ public class AiFlowTest {
             AiTextToImageActivity activity = imageScreen();
             Dialog dialog = waitForResultDialog();
             assertEquals(activity.getString(R.string.ard_80), ((TextView) dialog.findViewById(R.id.textView5)).getText().toString());
+            int[] stacked = {R.id.animation, R.id.textView5, R.id.textView4, R.id.noData};
+            for (int i = 1; i < stacked.length; i++) {
+                assertTrue(dialog.findViewById(stacked[i - 1]).getBottom() <= dialog.findViewById(stacked[i]).getTop());
+            }
             assertEquals(View.GONE, activity.findViewById(R.id.outPutLl).getVisibility());
         } finally {
             skin.stop(0);

@@ -3,6 +3,7 @@ package com.jaltenix.aidrawsketch.aipaint.drawingtoimages.sketchbook;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -86,6 +87,7 @@ public class CreationFlowTest {
         File older = save("Image", "older.jpg", 1_000_000L);
         File newer = save("Image", "newer.jpg", 2_000_000L);
         MyCreationActivity activity = Robolectric.buildActivity(MyCreationActivity.class).setup().get();
+        assertNotNull(((ImageView) activity.findViewById(R.id.back_img)).getDrawable());
 
         assertEquals(Arrays.asList(newer.getAbsolutePath(), older.getAbsolutePath()),
                 ((CreationAdapter) list(activity).getAdapter()).arrayList);
@@ -132,6 +134,7 @@ public class CreationFlowTest {
         MyCreationActivity activity = Robolectric.buildActivity(MyCreationActivity.class).setup().get();
         activity.findViewById(R.id.ai).performClick();
         PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, tap(activity, 0)).setup().get();
+        assertNotNull(((ImageView) preview.findViewById(R.id.back_img)).getDrawable());
         View startDrawing = preview.findViewById(R.id.startDrawing);
         assertEquals(View.VISIBLE, startDrawing.getVisibility());
 

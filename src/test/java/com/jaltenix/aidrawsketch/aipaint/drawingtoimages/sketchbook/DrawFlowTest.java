@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -46,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -54,6 +56,7 @@ import java.io.File;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 
@@ -98,8 +101,9 @@ public class DrawFlowTest {
     }
 
     // Job 5: text tab, "Hello", 2nd font -> Select shows it in that font -> the draw screen shows
-    // it as a bitmap.
+    // it as a bitmap that carries the text's ink.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void textInAFontReachesTheDrawScreenAsABitmap() throws Exception {
         Common.TYPE = 0;
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
@@ -126,7 +130,11 @@ public class DrawFlowTest {
         HowToDrawActivity howTo = open(select, HowToDrawActivity.class);
         tapAfterDebounce(howTo.findViewById(R.id.continueB));
         DrawActivity draw = open(howTo, DrawActivity.class);
-        assertSame(Common.selectBitmap, ((BitmapDrawable) ((ImageView) draw.findViewById(R.id.drawImage)).getDrawable()).getBitmap());
+        Bitmap overlay = ((BitmapDrawable) ((ImageView) draw.findViewById(R.id.drawImage)).getDrawable()).getBitmap();
+        assertSame(Common.selectBitmap, overlay);
+        int[] pixels = new int[overlay.getWidth() * overlay.getHeight()];
+        overlay.getPixels(pixels, 0, overlay.getWidth(), 0, 0, overlay.getWidth(), overlay.getHeight());
+        assertTrue("no text in the overlay", Arrays.stream(pixels).filter(p -> Color.alpha(p) > 128).count() > 500);
     }
 
     // Job 6: the seekbar sets the overlay's opacity; lock freezes it and hides the camera controls.
