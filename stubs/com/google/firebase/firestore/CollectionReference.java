@@ -1,5 +1,6 @@
 // Stand-in for Cloud Firestore's collection reference: one read of the JSON file, answered on the
-// main thread. No file or no such collection gives an empty snapshot; an unreadable file, an error.
+// main thread unless the returned registration is removed first. No file or no such collection
+// gives an empty snapshot; an unreadable file, an error.
 package com.google.firebase.firestore;
 
 import android.os.Handler;
@@ -22,7 +23,7 @@ public class CollectionReference {
         this.path = path;
     }
 
-    public void addSnapshotListener(EventListener<QuerySnapshot> listener) {
+    public ListenerRegistration addSnapshotListener(EventListener<QuerySnapshot> listener) {
         QuerySnapshot snapshot = null;
         FirebaseFirestoreException error = null;
         try {
@@ -40,6 +41,9 @@ public class CollectionReference {
         }
         QuerySnapshot value = snapshot;
         FirebaseFirestoreException exception = error;
-        new Handler(Looper.getMainLooper()).post(() -> listener.onEvent(value, exception));
+        Handler handler = new Handler(Looper.getMainLooper());
+        Runnable event = () -> listener.onEvent(value, exception);
+        handler.post(event);
+        return () -> handler.removeCallbacks(event);
     }
 }

@@ -9,7 +9,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -34,6 +36,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -169,7 +174,8 @@ public class CreationFlowTest {
         activity.findViewById(R.id.video).performClick();
         Intent intent = tap(activity, 0);
         assertEquals(video.getAbsolutePath(), intent.getStringExtra("Path"));
-        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, intent).setup().get();
+        ActivityController<PreviewActivity> controller = Robolectric.buildActivity(PreviewActivity.class, intent).setup();
+        PreviewActivity preview = controller.get();
         VideoView videoView = preview.findViewById(R.id.fullScreeVideo);
         assertEquals(View.VISIBLE, videoView.getVisibility());
         assertEquals(View.GONE, preview.findViewById(R.id.preview).getVisibility());
@@ -185,6 +191,37 @@ public class CreationFlowTest {
         pause.performClick();
         assertFalse(videoView.isPlaying());
         assertEquals(R.drawable.play, shadowOf(pause.getDrawable()).getCreatedFromResId());
+
+        // Once the screen is gone, nothing polls the video any more.
+        controller.pause().stop().destroy();
+        videoView.seekTo(5_000);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertEquals(0, preview.current_pos);
+    }
+
+    /** As on a phone, the media scanner answers a path that it has no entry for with no Uri. */
+    @Implements(MediaScannerConnection.class)
+    public static class ShadowScannerWithoutEntry {
+        @Implementation
+        protected static void scanFile(Context context, String[] paths, String[] mimeTypes,
+                                       MediaScannerConnection.OnScanCompletedListener callback) {
+            callback.onScanCompleted(paths[0], null);
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowScannerWithoutEntry.class)
+    public void deleteOfAFileThatIsGoneShowsTheFailureToast() {
+        File gone = new File(Common.createFolderWithSubFolder(app.getString(R.string.folder_name), "Image"), "gone.jpg");
+        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class,
+                new Intent(app, PreviewActivity.class).putExtra("Path", gone.getAbsolutePath())).setup().get();
+
+        preview.findViewById(R.id.delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        shadowOf(getMainLooper()).idle();
+
+        assertEquals(app.getString(R.string.ard_43), ShadowToast.getTextOfLatestToast());
+        assertFalse(preview.isFinishing());
     }
 
     @Test

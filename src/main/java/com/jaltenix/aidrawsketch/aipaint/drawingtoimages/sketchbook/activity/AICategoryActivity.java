@@ -22,6 +22,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QuerySnapshot;
 
 /**
@@ -33,6 +34,7 @@ public class AICategoryActivity extends BaseActivity implements AiCategoryAdapte
     ActivityAicategoryBinding binding;
     AiCategoryAdapter aiCategoryAdapter;
     public FirebaseFirestore db;
+    ListenerRegistration registration;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -96,9 +98,11 @@ public class AICategoryActivity extends BaseActivity implements AiCategoryAdapte
         });
         dialog.show();
 
-        db.collection("AI Draw").addSnapshotListener(new EventListener<QuerySnapshot>() {
+        registration = db.collection("AI Draw").addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(@Nullable QuerySnapshot value, @Nullable FirebaseFirestoreException error) {
+                // Only the first answer is used; later ones must not open the prompt screen again.
+                registration.remove();
                 if (value != null) {
                     // Each document overwrites both values, so with several documents the last one
                     // wins. With no documents or an error, the values keep their old contents and

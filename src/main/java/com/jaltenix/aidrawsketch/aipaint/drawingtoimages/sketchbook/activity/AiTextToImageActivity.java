@@ -260,13 +260,12 @@ public class AiTextToImageActivity extends BaseActivity {
 
             Request request = new Request.Builder().url(Common.AI_Base_Url).method("POST", body).addHeader("X-Dezgo-Key", Common.APIKEY).addHeader("Content-Type", "application/x-www-form-urlencoded").build();
             Bitmap bit = null;
-            try {
-                Response response = client.newCall(request).execute();
+            // The response is closed however the request ends.
+            try (Response response = client.newCall(request).execute()) {
                 if (response.isSuccessful()) {
                     // decodeStream gives null when the body is not a decodable image, which leads
                     // to dialogNoData(0).
                     bit = BitmapFactory.decodeStream(response.body().byteStream());
-                    response.close();
                     return bit;
                 } else {
                     return null;

@@ -52,6 +52,7 @@ public class PreviewActivity extends BaseActivity {
     ActivityPreviewBinding binding;
     public long total_duration = 0;
     String path, totaltime;
+    final Handler handler = new Handler();
     private long mLastClickTime = 0;
     public ArrayList<Uri> uris = new ArrayList<>();
 
@@ -300,18 +301,27 @@ public class PreviewActivity extends BaseActivity {
                     .scanFile(this, new String[]{path}, null, new MediaScannerConnection.OnScanCompletedListener() {
                         @Override
                         public void onScanCompleted(String path, Uri uri) {
-                            // The scan returns the content Uri that createDeleteRequest needs for
-                            // this file.
-                            uris.add(uri);
-                            requestDeletePermission(uris);
+                            // The scanner may answer on another thread, so the request and its
+                            // toasts run on the UI thread.
+                            runOnUiThread(() -> {
+                                // With no media entry (null Uri) there is nothing to request.
+                                if (uri == null) {
+                                    Toast.makeText(PreviewActivity.this, getResources().getString(R.string.ard_43), Toast.LENGTH_SHORT).show();
+                                    return;
+                                }
+                                // The scan returns the content Uri that createDeleteRequest needs
+                                // for this file.
+                                uris.add(uri);
+                                requestDeletePermission(uris);
+                            });
                         }
                     });
         }
     }
 
     private void requestDeletePermission(List<Uri> uri) {
-        // Below API 30 no request is made, so a failed direct delete leaves the file and shows
-        // nothing.
+        // Below API 30 no request can be made, so a failed direct delete only shows the failure
+        // toast.
         if (Build.VERSION.SDK_INT >= 30) {
             PendingIntent pi;
             try {
@@ -324,6 +334,8 @@ public class PreviewActivity extends BaseActivity {
                 Toast.makeText(this, getResources().getString(R.string.ard_43), Toast.LENGTH_SHORT).show();
 
             }
+        } else {
+            Toast.makeText(this, getResources().getString(R.string.ard_43), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -417,8 +429,8 @@ public class PreviewActivity extends BaseActivity {
             binding.totalDuration.setText(Common.timeConversion(total_duration));
             binding.seekbar.setMax((int) total_duration);
         }
-        // Each posted runnable re-posts itself every 10 ms and stops only if it throws.
-        final Handler handler = new Handler();
+        // Each posted runnable re-posts itself every 10 ms and stops when it throws or the screen
+        // is destroyed.
         // Polls the playback position to keep the time label and seek bar in sync
         handler.postDelayed(new Runnable() {
             @Override
@@ -427,9 +439,9 @@ public class PreviewActivity extends BaseActivity {
                     current_pos = binding.fullScreeVideo.getCurrentPosition();
                     String currentTime = Common.timeConversion(current_pos);
                     binding.currentDuration.setText(currentTime);
-                    // End of playback is detected by the formatted time text matching the total,
-                    // not by a completion callback.
-                    if (currentTime.equalsIgnoreCase(totaltime)) {
+                    // End of playback is detected by the formatted time text matching the total
+                    // once playback has stopped, not by a completion callback.
+                    if (currentTime.equalsIgnoreCase(totaltime) && !binding.fullScreeVideo.isPlaying()) {
                         current_pos = 0;
                         binding.currentDuration.setText(Common.timeConversion(current_pos));
                         binding.pause.setImageResource(R.drawable.play);
@@ -477,5 +489,11 @@ public class PreviewActivity extends BaseActivity {
         } else {
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -146,10 +146,11 @@ public class Common {
                 dest.mkdirs();
             }
             File file = new File(dest, fileName);
-            FileOutputStream out = new FileOutputStream(file);
-            finalCroppedImage.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            out.close();
+            // The stream is closed even when writing fails.
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                finalCroppedImage.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+            }
 
             Toast.makeText(mCtx, "Saved Successfully", Toast.LENGTH_SHORT).show();
             String[] path_addingindb = {
