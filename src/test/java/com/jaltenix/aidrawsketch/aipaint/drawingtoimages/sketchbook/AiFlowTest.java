@@ -57,7 +57,7 @@ import javax.imageio.ImageIO;
 import texttoimage.TextToImageServer;
 
 /**
- * Jobs 7-9: AI styles, the prompt screen and the image screen, against the text-to-image stand-in
+ * AI styles, the prompt screen and the image screen, against the text-to-image stand-in
  * started on a free loopback port.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -65,7 +65,7 @@ import texttoimage.TextToImageServer;
 @RunWith(RobolectricTestRunner.class)
 public class DrawFlowTest {
 
-    // Job 4: picture tab, 2nd picture of a section -> Select -> How to draw -> draw overlay;
+    // Picture tab, 2nd picture of a section -> Select -> How to draw -> draw overlay;
     // "More" on a section, its 3rd picture -> Select.
     @Test
     public void pictureGoesThroughSelectAndHowToDrawToTheOverlay() throws Exception {
@@ -100,7 +100,7 @@ public class DrawFlowTest {
         assertNotNull(drawableOf(open(items, SelectActivity.class).findViewById(R.id.preview)));
     }
 
-    // Job 5: text tab, "Hello", 2nd font -> Select shows it in that font -> the draw screen shows
+    // Text tab, "Hello", 2nd font -> Select shows it in that font -> the draw screen shows
     // it as a bitmap that carries the text's ink.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -137,7 +137,7 @@ public class DrawFlowTest {
         assertTrue("no text in the overlay", Arrays.stream(pixels).filter(p -> Color.alpha(p) > 128).count() > 500);
     }
 
-    // Job 6: the seekbar sets the overlay's opacity; lock freezes it and hides the camera controls.
+    // The seekbar sets the overlay's opacity; lock freezes it and hides the camera controls.
     @Test
     public void seekbarSetsOverlayOpacityAndLockFreezesIt() {
         Common.TYPE = 0;

@@ -52,7 +52,7 @@ public class HomeFlowTest {
         lastClick.setLong(null, 0);
     }
 
-    // Job 1: launcher on a fresh state -> Language (Type 1) -> Intro -> Start.
+    // Launcher on a fresh state -> Language (Type 1) -> Intro -> Start.
     @Test
     public void firstRunGoesThroughLanguageAndIntroToStart() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -87,7 +87,7 @@ public class HomeFlowTest {
         assertEquals("hi", localeOf(start));
     }
 
-    // Job 2: Start -> Language (Type 0) -> French -> Save restarts Start in French.
+    // Start -> Language (Type 0) -> French -> Save restarts Start in French.
     @Test
     public void languageSaveFromStartRestartsStartInTheSavedLanguage() {
         SpManager.setIsFirstTime(false);
@@ -109,7 +109,7 @@ public class HomeFlowTest {
         assertEquals("fr", localeOf(restarted));
     }
 
-    // Job 3: the home reaches both tabs and every screen it links to.
+    // The home reaches both tabs and every screen it links to.
     @Test
     public void startReachesTabsAndEveryTarget() {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
@@ -133,7 +133,7 @@ public class HomeFlowTest {
         next(start, PrivacyPolicyActivity.class);
     }
 
-    // Job 12: the privacy screen loads privacy_link, a page shipped in res/raw.
+    // The privacy screen loads privacy_link, a page shipped in res/raw.
     @Test
     public void privacyPolicyLoadsTheShippedPage() throws Exception {
         PrivacyPolicyActivity privacy = Robolectric.buildActivity(PrivacyPolicyActivity.class).setup().get();
