@@ -109,13 +109,13 @@ public class AiTextToImageActivity extends BaseActivity {
                     // The name is stamped to the second. The 1.5 s debounce keeps saves from this
                     // screen in different seconds.
                     String imageName = "Ai_Image_" + new SimpleDateFormat("yyyyMMdd'_'HHmmss").format(new Date(System.currentTimeMillis())) + ".jpg";
-                    String folerPath = Common.createFolderWithSubFolder(getResources().getString(R.string.folder_name), "AI Image");
-                    boolean fs = Common.saveImage(AiTextToImageActivity.this, finalBitmap, folerPath, imageName);
-                    if (fs) {
+                    String folderPath = Common.createFolderWithSubFolder(getResources().getString(R.string.folder_name), "AI Image");
+                    boolean saved = Common.saveImage(AiTextToImageActivity.this, finalBitmap, folderPath, imageName);
+                    if (saved) {
                         Intent intent = new Intent(AiTextToImageActivity.this, PreviewActivity.class);
                         // This is the same folder and name passed to saveImage, and the preview
                         // opens only when the save reports success.
-                        intent.putExtra("Path", folerPath + File.separator + imageName);
+                        intent.putExtra("Path", folderPath + File.separator + imageName);
                         startActivity(intent);
                     }
                 }
@@ -141,31 +141,31 @@ public class AiTextToImageActivity extends BaseActivity {
     }
 
     public void dialogNoData(int type) {
-        AiNoDataDialogBinding animationHelpDialogBinding = AiNoDataDialogBinding.inflate(getLayoutInflater());
+        AiNoDataDialogBinding dialogBinding = AiNoDataDialogBinding.inflate(getLayoutInflater());
         final Dialog dialog = new Dialog(this);
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(animationHelpDialogBinding.getRoot());
+        dialog.setContentView(dialogBinding.getRoot());
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         // Type 0 means no image came back, and its button closes the screen. Type 1 means the
         // image was filtered, and its button tries again.
         if (type == 0) {
-            animationHelpDialogBinding.textView5.setText(getResources().getString(R.string.ard_77));
-            animationHelpDialogBinding.textView4.setText(getResources().getString(R.string.ard_78));
-            animationHelpDialogBinding.noData.setText(getResources().getString(R.string.ard_79));
-            animationHelpDialogBinding.animation.setImageDrawable(getResources().getDrawable(R.drawable.img_no_res));
-            Resizer.setSize(animationHelpDialogBinding.animation, 780, 279, true);
+            dialogBinding.textView5.setText(getResources().getString(R.string.ard_77));
+            dialogBinding.textView4.setText(getResources().getString(R.string.ard_78));
+            dialogBinding.noData.setText(getResources().getString(R.string.ard_79));
+            dialogBinding.animation.setImageDrawable(getResources().getDrawable(R.drawable.img_no_res));
+            Resizer.setSize(dialogBinding.animation, 780, 279, true);
         } else {
-            animationHelpDialogBinding.textView5.setText(getResources().getString(R.string.ard_80));
-            animationHelpDialogBinding.textView4.setText(getResources().getString(R.string.ard_81));
-            animationHelpDialogBinding.noData.setText(getResources().getString(R.string.ard_82));
-            animationHelpDialogBinding.animation.setImageDrawable(getResources().getDrawable(R.drawable.img_no_res_2));
-            Resizer.setSize(animationHelpDialogBinding.animation, 445, 433, true);
+            dialogBinding.textView5.setText(getResources().getString(R.string.ard_80));
+            dialogBinding.textView4.setText(getResources().getString(R.string.ard_81));
+            dialogBinding.noData.setText(getResources().getString(R.string.ard_82));
+            dialogBinding.animation.setImageDrawable(getResources().getDrawable(R.drawable.img_no_res_2));
+            Resizer.setSize(dialogBinding.animation, 445, 433, true);
         }
-        Resizer.setSize(animationHelpDialogBinding.mainCl, 840, 933, true);
-        Resizer.setSize(animationHelpDialogBinding.noData, 465, 120, true);
-        Resizer.setSize(animationHelpDialogBinding.cancel, 81, 81, true);
-        animationHelpDialogBinding.noData.setOnClickListener(v -> {
+        Resizer.setSize(dialogBinding.mainCl, 840, 933, true);
+        Resizer.setSize(dialogBinding.noData, 465, 120, true);
+        Resizer.setSize(dialogBinding.cancel, 81, 81, true);
+        dialogBinding.noData.setOnClickListener(v -> {
             if (type == 0) {
                 finish();
             } else {
@@ -178,7 +178,7 @@ public class AiTextToImageActivity extends BaseActivity {
                 new ProcessAsyncTask().execute();
             }
         });
-        animationHelpDialogBinding.cancel.setOnClickListener(view -> {
+        dialogBinding.cancel.setOnClickListener(view -> {
             dialog.dismiss();
         });
         dialog.show();
@@ -218,10 +218,10 @@ public class AiTextToImageActivity extends BaseActivity {
             // The previous result stays hidden until a new one is accepted.
             binding.outPutLl.setVisibility(View.GONE);
 
-            AiTextToImageDialogBinding animationHelpDialogBinding = AiTextToImageDialogBinding.inflate(getLayoutInflater());
+            AiTextToImageDialogBinding dialogBinding = AiTextToImageDialogBinding.inflate(getLayoutInflater());
             dialog = new Dialog(AiTextToImageActivity.this);
             dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-            dialog.setContentView(animationHelpDialogBinding.getRoot());
+            dialog.setContentView(dialogBinding.getRoot());
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setCanceledOnTouchOutside(false);
 
@@ -234,8 +234,8 @@ public class AiTextToImageActivity extends BaseActivity {
                     return true;
                 }
             });
-            Resizer.setSize(animationHelpDialogBinding.mainCl, 840, 776, true);
-            Resizer.setSize(animationHelpDialogBinding.animation, 400, 400, true);
+            Resizer.setSize(dialogBinding.mainCl, 840, 776, true);
+            Resizer.setSize(dialogBinding.animation, 400, 400, true);
             dialog.show();
         }
 

@@ -285,10 +285,10 @@ public class PreviewActivity extends BaseActivity {
      * request.
      */
     private void deleteImage(String path) {
-        File fdelete = new File(path);
-        if (fdelete.delete()) {
+        File file = new File(path);
+        if (file.delete()) {
             // Rescans the removed path so the media store drops its entry.
-            MediaScannerConnection.scanFile(this, new String[]{fdelete.getAbsolutePath()}, null, null);
+            MediaScannerConnection.scanFile(this, new String[]{file.getAbsolutePath()}, null, null);
             onBackPressed();
         } else {
             // Cleared so the delete request covers only the current file.
@@ -456,7 +456,7 @@ public class PreviewActivity extends BaseActivity {
 
         binding.seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
             }
 

@@ -77,10 +77,10 @@ public class SelectActivity extends BaseActivity {
 
         binding.textView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 // Gaining focus wipes the text, so the user types a replacement rather than
                 // editing it.
-                if (b) {
+                if (hasFocus) {
                     binding.textView.setText("");
                 }
             }

@@ -67,9 +67,9 @@ public class FontListAdapter extends RecyclerView.Adapter<FontListAdapter.ViewHo
     /**
      * Every row shows this text, so all rows are redrawn.
      */
-    public void changeText(String t)
+    public void changeText(String text)
     {
-        this.text = t;
+        this.text = text;
         notifyDataSetChanged();
     }
 

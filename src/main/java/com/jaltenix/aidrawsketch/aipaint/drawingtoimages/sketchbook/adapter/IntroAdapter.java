@@ -55,20 +55,20 @@ public class IntroAdapter extends RecyclerView.Adapter<IntroAdapter.IntroViewHol
 
     protected static class IntroViewHolder extends RecyclerView.ViewHolder {
         ImageView imageView;
-        TextView one;
-        TextView two;
+        TextView header;
+        TextView description;
 
         public IntroViewHolder(View itemView) {
             super(itemView);
             imageView = itemView.findViewById(R.id.info_img);
-            one = itemView.findViewById(R.id.info_txt_header);
-            two = itemView.findViewById(R.id.info_txt_desc);
+            header = itemView.findViewById(R.id.info_txt_header);
+            description = itemView.findViewById(R.id.info_txt_desc);
         }
 
         public void bind(IntroTwoActivity.IntroInfo info) {
             imageView.setImageResource(info.getInfoSrc());
-            one.setText(info.getInfoHeader());
-            two.setText(info.getInfoTxt());
+            header.setText(info.getInfoHeader());
+            description.setText(info.getInfoTxt());
         }
     }
 }

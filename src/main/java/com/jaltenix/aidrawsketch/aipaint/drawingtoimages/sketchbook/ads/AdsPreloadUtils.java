@@ -194,8 +194,8 @@ public class AdsPreloadUtils {
                 smallNativeAdLoader = new AdLoader.Builder(context, admobId)
                         .withAdListener(new AdListener() {
                             @Override
-                            public void onAdFailedToLoad(LoadAdError i) {
-                                super.onAdFailedToLoad(i);
+                            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                                super.onAdFailedToLoad(loadAdError);
                             }
                         }).withNativeAdOptions(adOptions).forNativeAd(nativeAd -> {
                             // The ad is stored only once the loader reports it has finished
@@ -228,14 +228,14 @@ public class AdsPreloadUtils {
 
                 smallNativeAdLoader = new AdLoader.Builder(context, admobId).withAdListener(new AdListener() {
                             @Override
-                            public void onAdFailedToLoad(LoadAdError i) {
+                            public void onAdFailedToLoad(LoadAdError loadAdError) {
                                 // Replaces the loader field before loading. The forNativeAd
                                 // lambdas read the field, so their isLoading check then applies to
                                 // this fallback loader.
                                 smallNativeAdLoader = new AdLoader.Builder(context, admobIdNormal).withAdListener(new AdListener() {
                                             @Override
-                                            public void onAdFailedToLoad(LoadAdError i) {
-                                                super.onAdFailedToLoad(i);
+                                            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                                                super.onAdFailedToLoad(loadAdError);
                                             }
                                         }).withNativeAdOptions(adOptions).forNativeAd(nativeAd -> {
                                             if (!smallNativeAdLoader.isLoading()) {
@@ -266,8 +266,8 @@ public class AdsPreloadUtils {
 
                 smallNativeAdLoader = new AdLoader.Builder(context, admobIdNormal).withAdListener(new AdListener() {
                             @Override
-                            public void onAdFailedToLoad(LoadAdError i) {
-                                super.onAdFailedToLoad(i);
+                            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                                super.onAdFailedToLoad(loadAdError);
                             }
                         }).withNativeAdOptions(adOptions).forNativeAd(nativeAd -> {
                             if (!smallNativeAdLoader.isLoading()) {
@@ -312,8 +312,8 @@ public class AdsPreloadUtils {
                 bigNativeAdLoader = new AdLoader.Builder(context, admobId)
                         .withAdListener(new AdListener() {
                             @Override
-                            public void onAdFailedToLoad(LoadAdError i) {
-                                super.onAdFailedToLoad(i);
+                            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                                super.onAdFailedToLoad(loadAdError);
                             }
                         }).withNativeAdOptions(adOptions).forNativeAd(nativeAd -> {
                             if (!bigNativeAdLoader.isLoading()) {
@@ -344,14 +344,14 @@ public class AdsPreloadUtils {
 
                 bigNativeAdLoader = new AdLoader.Builder(context, admobId).withAdListener(new AdListener() {
                             @Override
-                            public void onAdFailedToLoad(LoadAdError i) {
+                            public void onAdFailedToLoad(LoadAdError loadAdError) {
 
                                 // The fallback loader overwrites bigNativeAdLoader, which the
                                 // isLoading checks in both lambdas read.
                                 bigNativeAdLoader = new AdLoader.Builder(context, admobIdNormal).withAdListener(new AdListener() {
                                             @Override
-                                            public void onAdFailedToLoad(LoadAdError i) {
-                                                super.onAdFailedToLoad(i);
+                                            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                                                super.onAdFailedToLoad(loadAdError);
 
                                             }
                                         }).withNativeAdOptions(adOptions)
@@ -388,8 +388,8 @@ public class AdsPreloadUtils {
 
                 bigNativeAdLoader = new AdLoader.Builder(context, admobIdNormal).withAdListener(new AdListener() {
                             @Override
-                            public void onAdFailedToLoad(LoadAdError i) {
-                                super.onAdFailedToLoad(i);
+                            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                                super.onAdFailedToLoad(loadAdError);
 
                             }
                         }).withNativeAdOptions(adOptions)

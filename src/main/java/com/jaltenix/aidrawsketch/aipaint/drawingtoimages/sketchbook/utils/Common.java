@@ -34,16 +34,16 @@ public class Common {
      * returns an empty list, never null.
      */
     public static ArrayList<String> getAssetFolderData(Context context, String folderName) {
-        ArrayList<String> D_list = new ArrayList<>();
-        D_list.clear();
+        ArrayList<String> names = new ArrayList<>();
+        names.clear();
         try {
             for (String str : context.getAssets().list(folderName)) {
-                D_list.add(str);
+                names.add(str);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return D_list;
+        return names;
     }
 
     /**
@@ -59,11 +59,11 @@ public class Common {
             }
             return file.getAbsolutePath();
         } else {
-            File file2 = new File(String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS + File.separator + folderName + File.separator + subFolderName)));
-            if (!file2.exists()) {
-                file2.mkdirs();
+            File file = new File(String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS + File.separator + folderName + File.separator + subFolderName)));
+            if (!file.exists()) {
+                file.mkdirs();
             }
-            return file2.getAbsolutePath();
+            return file.getAbsolutePath();
         }
     }
 
@@ -73,7 +73,7 @@ public class Common {
      */
     public static ArrayList<String> getfolderdata(String path) {
 
-        ArrayList<String> A_list1;
+        ArrayList<String> paths;
         if (new File(path).exists()) {
             File file = new File(path);
             Log.d("TAG", "onResume: " + file);
@@ -81,11 +81,11 @@ public class Common {
             if (listFiles == null || listFiles.length == 0) {
                 return null;
             }
-            A_list1 = new ArrayList<>();
+            paths = new ArrayList<>();
             for (int i = 0; i < listFiles.length; i++) {
-                A_list1.add(listFiles[i].getAbsolutePath());
+                paths.add(listFiles[i].getAbsolutePath());
             }
-            return A_list1;
+            return paths;
 
         }
         return null;
@@ -138,7 +138,7 @@ public class Common {
      * Always encodes as JPEG at quality 100, whatever the extension of fileName. An existing file
      * with that name is overwritten. Shows toasts, so call it from a thread with a Looper.
      */
-    public static Boolean saveImage(Context mCtx, Bitmap finalCroppedImage, String path, String fileName) {
+    public static Boolean saveImage(Context context, Bitmap bitmap, String path, String fileName) {
         try {
 
             File dest = new File(path);
@@ -148,20 +148,20 @@ public class Common {
             File file = new File(dest, fileName);
             // The stream is closed even when writing fails.
             try (FileOutputStream out = new FileOutputStream(file)) {
-                finalCroppedImage.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 out.flush();
             }
 
-            Toast.makeText(mCtx, "Saved Successfully", Toast.LENGTH_SHORT).show();
-            String[] path_addingindb = {
+            Toast.makeText(context, "Saved Successfully", Toast.LENGTH_SHORT).show();
+            String[] paths = {
                     file.getPath()
             };
             // Runs after the stream is closed so the scanner indexes the complete file and it
             // shows up in media queries.
-            MediaScannerConnection.scanFile(mCtx, path_addingindb, null, null);
+            MediaScannerConnection.scanFile(context, paths, null, null);
             return true;
         } catch (Exception e) {
-            Toast.makeText(mCtx, "Failed to Save", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "Failed to Save", Toast.LENGTH_SHORT).show();
             return false;
         }
     }
