@@ -170,12 +170,11 @@ public class AiTextActivity extends BaseActivity {
                                     } else {
                                         // Whole-word match against the second blocked word list
                                         for (int i = 0; i < otherbadWordArray.length; i++) {
-                                            String string = edittext;
                                             // The prompt is split on single whitespace characters
                                             // and each part is compared exactly, case included. A
                                             // word with punctuation attached, such as a trailing
                                             // comma, does not match.
-                                            String[] parts = string.split("\\s");
+                                            String[] parts = edittext.split("\\s");
                                             for (int j = 0; j < parts.length; j++) {
                                                 if (parts[j].equals(otherbadWordArray[i])) {
                                                     otherBadWord = true;
@@ -222,8 +221,7 @@ public class AiTextActivity extends BaseActivity {
                                     Toast.makeText(AiTextActivity.this, getResources().getString(R.string.ard_84), Toast.LENGTH_SHORT).show();
                                 } else {
                                     for (int i = 0; i < otherbadWordArray.length; i++) {
-                                        String string = edittext;
-                                        String[] parts = string.split("\\s");
+                                        String[] parts = edittext.split("\\s");
                                         for (int j = 0; j < parts.length; j++) {
                                             if (parts[j].equals(otherbadWordArray[i])) {
                                                 otherBadWord = true;

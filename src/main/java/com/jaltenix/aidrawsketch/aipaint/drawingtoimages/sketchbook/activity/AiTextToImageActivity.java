@@ -259,14 +259,12 @@ public class AiTextToImageActivity extends BaseActivity {
             "prompt=" + encodedPrompt + "&guidance=10&steps=30&sampler=dpmpp_2m_karras&upscale=1&negative_prompt=ugly, tiling, poorly drawn hands, poorly drawn feet, poorly drawn face, out of frame, extra limbs, disfigured, deformed, body out of frame, blurry, bad anatomy, blurred, watermark, grainy, signature, cut off, nude girl, draft&model="+model+"&width=512&height=512");
 
             Request request = new Request.Builder().url(Common.AI_Base_Url).method("POST", body).addHeader("X-Dezgo-Key", Common.APIKEY).addHeader("Content-Type", "application/x-www-form-urlencoded").build();
-            Bitmap bit = null;
             // The response is closed however the request ends.
             try (Response response = client.newCall(request).execute()) {
                 if (response.isSuccessful()) {
                     // decodeStream gives null when the body is not a decodable image, which leads
                     // to dialogNoData(0).
-                    bit = BitmapFactory.decodeStream(response.body().byteStream());
-                    return bit;
+                    return BitmapFactory.decodeStream(response.body().byteStream());
                 } else {
                     return null;
                 }
@@ -316,7 +314,7 @@ public class AiTextToImageActivity extends BaseActivity {
                                     // The daily count goes down only for an image that was shown,
                                     // and only while AI_Function_Count is nonzero, which is when
                                     // the limit is active.
-                                    SpManager.setTodayCount((SpManager.getTodayCount() - 1));
+                                    SpManager.setTodayCount(SpManager.getTodayCount() - 1);
                                 }
                                 try {
                                     // If Glide throws, the bitmap is set on the view directly.

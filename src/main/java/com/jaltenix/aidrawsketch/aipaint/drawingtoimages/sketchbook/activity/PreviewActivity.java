@@ -322,7 +322,7 @@ public class PreviewActivity extends BaseActivity {
     private void requestDeletePermission(List<Uri> uri) {
         // Below API 30 no request can be made, so a failed direct delete only shows the failure
         // toast.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             PendingIntent pi;
             try {
                 pi = MediaStore.createDeleteRequest(getContentResolver(), uri);
@@ -383,10 +383,8 @@ public class PreviewActivity extends BaseActivity {
             ViewGroup.LayoutParams lp = binding.fullScreeVideo.getLayoutParams();
             // Same 930 x 1080 as videoCardView in setResize, but set on the video view directly
             // without Resizer.
-            int wi = 930;
-            int hi = 1080;
-            lp.width = wi;
-            lp.height = hi;
+            lp.width = 930;
+            lp.height = 1080;
             binding.fullScreeVideo.setLayoutParams(lp);
             binding.fullScreeVideo.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override

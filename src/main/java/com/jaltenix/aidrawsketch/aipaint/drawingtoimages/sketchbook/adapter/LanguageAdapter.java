@@ -47,8 +47,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.MyView
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, @SuppressLint("RecyclerView") int position) {
 
-        // Boxed to Integer so Glide loads it as a drawable resource id, not as a path string.
-        Glide.with(context).load(Integer.valueOf(language_list.get(holder.getAdapterPosition()).getImage())).into(holder.binding.languageImage);
+        Glide.with(context).load(language_list.get(holder.getAdapterPosition()).getImage()).into(holder.binding.languageImage);
 
         holder.binding.language.setText(language_list.get(position).getLanguage_name());
 

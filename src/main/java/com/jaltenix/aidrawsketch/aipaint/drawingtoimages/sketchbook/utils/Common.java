@@ -35,7 +35,6 @@ public class Common {
      */
     public static ArrayList<String> getAssetFolderData(Context context, String folderName) {
         ArrayList<String> names = new ArrayList<>();
-        names.clear();
         try {
             for (String str : context.getAssets().list(folderName)) {
                 names.add(str);
@@ -52,14 +51,14 @@ public class Common {
      * returned path may not exist.
      */
     public static String createFolderWithSubFolder(String folderName, String subFolderName) {
-        if (Build.VERSION.SDK_INT <= 29) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             File file = new File(Environment.getExternalStorageDirectory() + "/" + folderName + "/" + subFolderName);
             if (!file.exists()) {
                 file.mkdirs();
             }
             return file.getAbsolutePath();
         } else {
-            File file = new File(String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS + File.separator + folderName + File.separator + subFolderName)));
+            File file = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS + File.separator + folderName + File.separator + subFolderName);
             if (!file.exists()) {
                 file.mkdirs();
             }
@@ -96,7 +95,7 @@ public class Common {
      * 1 s) gives "01:01:01".
      */
     public static String timeConversion(long duration) {
-        return String.format("%02d:%02d:%02d", TimeUnit.MILLISECONDS.toHours(duration) - TimeUnit.DAYS.toHours(TimeUnit.MILLISECONDS.toDays(duration)), Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(duration) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(duration))), Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(duration) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(duration))));
+        return String.format("%02d:%02d:%02d", TimeUnit.MILLISECONDS.toHours(duration) - TimeUnit.DAYS.toHours(TimeUnit.MILLISECONDS.toDays(duration)), TimeUnit.MILLISECONDS.toMinutes(duration) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(duration)), TimeUnit.MILLISECONDS.toSeconds(duration) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(duration)));
     }
 
     public static String checkWord = "naked&pussy&porn&fuck&nude&boob&anal";
